@@ -39,7 +39,7 @@ public class NotificationStore {
         for(String stringId: notificationIds.split(",")) {
             try {
                 ids.add(Integer.parseInt(stringId));
-            } catch (NumberFormatException e){};
+            } catch (NumberFormatException e){}
         }
         return ids;
     }
